@@ -1,0 +1,7 @@
+// Stand-in for the AdMob SDK (not the real one).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
