@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The jobs of shared/JOBS.md: screens start from the launcher and from the intents they start. */
+/** The jobs of shared/JOBS.md, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -16,6 +16,7 @@ import com.zenrito.winemulatorpro.R;
 import com.zenrito.winemulatorpro.adapter.AdapterMain;
 import com.zenrito.winemulatorpro.model.ModelMain;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +58,9 @@ public class MainActivity extends AppCompatActivity {
             // holds only while both listings sort alike.
             for (int i=0;i<thumb.length;i++){
 
-                Bitmap bitcon= BitmapFactory.decodeStream(getAssets().open("guide/thumb/"+thumb[i]));
+                InputStream in = getAssets().open("guide/thumb/"+thumb[i]);
+                Bitmap bitcon= BitmapFactory.decodeStream(in);
+                in.close();
 
                 // The title is the file name without ".html", e.g. "intro.html" gives "intro". The
                 // full file name is kept as the third value.

@@ -15,6 +15,7 @@ import com.zenrito.winemulatorpro.adapter.QuoteAdapter;
 import com.zenrito.winemulatorpro.model.QuoteCategory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +62,9 @@ public class QuoteActivity extends AppCompatActivity {
                 String[] quotesList = assetList.list("quotes/"+quotesCategoryList[a]);
                 // pick a random picture of this category as its cover
                 String quotePhoto = quotesCategoryList[a]+"/"+quotesList[(int)(Math.random()*quotesList.length)];
-               Drawable d= Drawable.createFromStream(getAssets().open("quotes/"+quotePhoto),null);
+               InputStream in = getAssets().open("quotes/"+quotePhoto);
+               Drawable d= Drawable.createFromStream(in,null);
+               in.close();
                 QuoteCategory qc = new QuoteCategory(quotesCategoryList[a],d);
                 quoteCategoryList.add(qc);
                 // The adapter is notified after each category. On an IOException the loop stops

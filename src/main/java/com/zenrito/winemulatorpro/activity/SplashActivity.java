@@ -36,6 +36,8 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -74,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // 5000 ms in total with 1000 ms ticks, and the ticks do nothing. The switch happens
         // whether or not the request has finished, and a later response still writes AdsConfig.
-        new CountDownTimer(5000,1000){
+        timer = new CountDownTimer(5000,1000){
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -91,6 +93,12 @@ public class SplashActivity extends AppCompatActivity {
         }.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private void loadUrlData() {
