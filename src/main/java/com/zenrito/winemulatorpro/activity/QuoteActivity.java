@@ -53,19 +53,19 @@ public class QuoteActivity extends AppCompatActivity {
 
     private void readQuotes() {
         try {
-            AssetManager assetList = getAssets();
-            String[] quotesCategoryList = assetList.list("quotes");
+            AssetManager assetManager = getAssets();
+            String[] categoryNames = assetManager.list("quotes");
 
-            for (int a=0;a<quotesCategoryList.length;a++){
+            for (int a=0;a<categoryNames.length;a++){
                 // Math.random() is in [0,1), so the truncated index falls in 0..length-1. With 4
                 // files, 0.99 gives 3.96, which becomes 3.
-                String[] quotesList = assetList.list("quotes/"+quotesCategoryList[a]);
+                String[] quotesList = assetManager.list("quotes/"+categoryNames[a]);
                 // pick a random picture of this category as its cover
-                String quotePhoto = quotesCategoryList[a]+"/"+quotesList[(int)(Math.random()*quotesList.length)];
+                String quotePhoto = categoryNames[a]+"/"+quotesList[(int)(Math.random()*quotesList.length)];
                InputStream in = getAssets().open("quotes/"+quotePhoto);
                Drawable d= Drawable.createFromStream(in,null);
                in.close();
-                QuoteCategory qc = new QuoteCategory(quotesCategoryList[a],d);
+                QuoteCategory qc = new QuoteCategory(categoryNames[a],d);
                 quoteCategoryList.add(qc);
                 // The adapter is notified after each category. On an IOException the loop stops
                 // and the categories read so far stay listed.
