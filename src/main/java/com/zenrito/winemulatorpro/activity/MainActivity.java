@@ -59,12 +59,12 @@ public class MainActivity extends AppCompatActivity {
             for (int i=0;i<thumb.length;i++){
 
                 InputStream in = getAssets().open("guide/thumb/"+thumb[i]);
-                Bitmap bitcon= BitmapFactory.decodeStream(in);
+                Bitmap bitmap= BitmapFactory.decodeStream(in);
                 in.close();
 
                 // The title is the file name without ".html", e.g. "intro.html" gives "intro". The
                 // full file name is kept as the third value.
-                ModelMain modelMain = new ModelMain(bitcon,url[i].replace(".html",""),url[i]);
+                ModelMain modelMain = new ModelMain(bitmap,url[i].replace(".html",""),url[i]);
                 listMain.add(modelMain);
             }
 
