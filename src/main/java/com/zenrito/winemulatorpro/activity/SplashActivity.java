@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Log.d("jatilog", "response " + response);
                 try {
-                    JSONObject jsonObject = new JSONObject(response.toString());
+                    JSONObject jsonObject = new JSONObject(response);
                     // Expects {"Ads":[{...}]}. Every element writes the same fields, so with
                     // several entries the last one wins. A missing key throws JSONException, and
                     // fields already written stay set.
